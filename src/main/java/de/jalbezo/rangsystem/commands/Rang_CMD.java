@@ -62,7 +62,7 @@ public class Rang_CMD implements CommandExecutor {
 					// The group is added by player name through PermissionsEx, whether or not the
 					// player is online.
 					PermissionsEx.getPermissionManager().getUser(args[1]).addGroup(args[2]);
-					p.sendMessage(Main.prefix + "§cDu hast den Spieler §e" + args[1] + " §cdie Gruppe" + args[2] + " §cgegeben!");
+					p.sendMessage(Main.prefix + "§cDu hast den Spieler §e" + args[1] + " §cdie Gruppe " + args[2] + " §cgegeben!");
 					
 					if(t != null) {
 						
@@ -114,7 +114,7 @@ public class Rang_CMD implements CommandExecutor {
 			else if(args[0].equalsIgnoreCase("create")) {
 				
 				//ERROR
-				if(args.length == 0) {
+				if(args.length == 1) {
 					
 					p.sendMessage(Main.prefix + "§cERROR: /rang create <Gruppe>");
 
@@ -135,7 +135,7 @@ public class Rang_CMD implements CommandExecutor {
 			else if(args[0].equalsIgnoreCase("remove")) {
 				
 				//ERROR
-				if(args.length == 0) {
+				if(args.length == 1) {
 					
 					p.sendMessage(Main.prefix + "§cERROR: /rang remove <Gruppe>");
 				}

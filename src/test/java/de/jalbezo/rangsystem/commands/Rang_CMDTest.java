@@ -12,7 +12,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.junit.Test;
 
-import ru.tehkode.permissions.PermissionManager;
 import ru.tehkode.permissions.bukkit.PermissionsEx;
 
 public class Rang_CMDTest {
@@ -50,23 +49,26 @@ public class Rang_CMDTest {
 		String out = run("admin /rang create vip", "admin /rang create admin", "admin /rang groups", "admin /rang add vip chat", "admin /rang remove admin");
 		assertTrue(out.contains("Gruppen: §e2\n"));
 		assertTrue(out.contains("Gruppen: §e[admin, vip]\n"));
-		PermissionManager manager = PermissionsEx.getPermissionManager();
-		assertEquals("[vip]", manager.getGroupNames().toString());
-		assertEquals(List.of("chat"), manager.getGroup("vip").getPermissions());
+		assertEquals("[vip]", PermissionsEx.getPermissionManager().getGroupNames().toString());
+		assertEquals(List.of("chat"), PermissionsEx.getPermissionManager().getGroup("vip").getPermissions());
 	}
 
 	@Test
 	public void setGivesTheGroupAndKicksAnOnlinePlayer() throws Exception {
-		assertTrue(run("join bob", "admin /rang set bob vip").contains("[bob] §cDu wurdest Gekickt! Grund: §aRang Update\n§bDu hast nun die Gruppe §evip"));
+		String out = run("join bob", "admin /rang set bob vip");
+		assertTrue(out.contains("die Gruppe vip §c"));
+		assertTrue(out.contains("[bob] §cDu wurdest Gekickt! Grund: §aRang Update\n§bDu hast nun die Gruppe §evip"));
 		assertNull(Bukkit.getPlayer("bob"));
 		assertEquals(List.of("vip"), PermissionsEx.getPermissionManager().getUser("bob").getGroups());
 	}
 
 	@Test
 	public void subcommandsWithoutArgumentsShowTheirError() throws Exception {
-		String out = run("admin /rang set", "admin /rang add");
+		String out = run("admin /rang set", "admin /rang add", "admin /rang create", "admin /rang remove");
 		assertTrue(out.contains("ERROR: /rang set <Spieler> <Gruppe>"));
 		assertTrue(out.contains("ERROR: /rang add <Gruppe> <Permission>"));
+		assertTrue(out.contains("ERROR: /rang create <Gruppe>"));
+		assertTrue(out.contains("ERROR: /rang remove <Gruppe>"));
 	}
 
 }
