@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: enables each plugin.yml's plugin, then reads players' input.
+// Stand-in for the Minecraft server: enables each plugin.yml's plugin, then reads input.
 package org.bukkit;
 
 import java.io.InputStream;
@@ -37,6 +37,8 @@ public class Server {
 				server.players.put(words[1], new Player(words[1], List.of(words).subList(2, words.length)));
 			} else if(player != null) {
 				player.chat(line.substring(words[0].length()).strip());
+			} else if(line.startsWith("/")) {
+				server.dispatchCommand(server.getConsoleSender(), line.substring(1));
 			}
 		}
 		plugins.forEach(JavaPlugin::onDisable);

@@ -15,8 +15,10 @@ public class Rang_CMD implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// Assumes the sender is a Player; the cast happens before any permission or argument
-		// check.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(Main.prefix + "§cDu musst ein Spieler sein!");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		//Rechte
@@ -46,7 +48,7 @@ public class Rang_CMD implements CommandExecutor {
 				
 				
 				//ERROR
-				if(args.length == 1) {
+				if(args.length < 3) {
 					
 					p.sendMessage(Main.prefix + "§cERROR: /rang set <Spieler> <Gruppe>");
 				
@@ -88,7 +90,7 @@ public class Rang_CMD implements CommandExecutor {
 			else if(args[0].equalsIgnoreCase("add")) {
 				
 				//ERROR
-				if(args.length == 0) {
+				if(args.length == 2) {
 					p.sendMessage(Main.prefix + "§cERROR: /rang add <Gruppe> <Permission>");
 
 					
@@ -99,8 +101,7 @@ public class Rang_CMD implements CommandExecutor {
 
 				}
 				
-				// Needs exactly three arguments (add, group, permission); any other count does
-				// nothing.
+				// Needs exactly three arguments (add, group, permission).
 				if(args.length == 3) {
 					
 					PermissionsEx.getPermissionManager().getGroup(args[1]).addPermission(args[2]);
@@ -156,9 +157,7 @@ public class Rang_CMD implements CommandExecutor {
 			p.sendMessage(Main.nopermissions);
 		}
 		
-		// Bukkit sends the command's usage text whenever false is returned, which happens on every
-		// path here.
-		return false;
+		return true;
 		
 	}
 

@@ -42,6 +42,7 @@ public class Rang_CMDTest {
 	@Test
 	public void playerWithoutPermissionIsRefused() throws Exception {
 		assertTrue(run("join bob", "bob /rang").contains("[bob] " + Main.nopermissions));
+		assertTrue(run("/rang").contains("Spieler sein!"));
 	}
 
 	@Test
