@@ -23,7 +23,7 @@ public class Main extends JavaPlugin {
 		getServer().getConsoleSender().sendMessage(start);
 		// Bukkit's getCommand returns null if plugin.yml does not declare "rang", and then this
 		// call fails during enable.
-		fetchClasses();
+		registerCommands();
 		
 	}
 	
@@ -35,7 +35,7 @@ public class Main extends JavaPlugin {
 	
 	//Commands
 	
-	public void fetchClasses() {
+	public void registerCommands() {
 		
 		//rang Command
 		getCommand("rang").setExecutor(new Rang_CMD());
